@@ -1,0 +1,5 @@
+package com.almebex.xman;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
