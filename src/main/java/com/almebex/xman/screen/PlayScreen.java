@@ -283,8 +283,8 @@ public class PlayScreen implements Screen {
 		item_rocket.draw(batch);
 		
 		
-		// States 0 and 2 end the flight window, so overlap checks start again.
-		if(xman.state==0 || xman.state==2 ){
+		// Running again ends the flight window once its collision-free second is over.
+		if((xman.state==0 || xman.state==2) && !check_fly){
 			check_fly=false;
 			time_fly=0L;
 		}
