@@ -1,11 +1,19 @@
 package com.almebex.xman;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
+
 import com.almebex.xman.actor.Actor;
 import com.almebex.xman.actor.Objective;
 import com.almebex.xman.device.GlThread;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+
+import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * MainActivity started on the phone stand-in, its surface made and one frame drawn. The game's
@@ -35,6 +43,15 @@ public class Phone {
 
 	public boolean popupReady() {
 		return activity.interstitial.isLoaded();
+	}
+
+	/**
+	 * The plays on the sound's pool. Sounds loaded from asset descriptors are not known to
+	 * Robolectric by path, so its list of plays is read instead.
+	 */
+	public static List<?> plays(Sound sound) {
+		return ReflectionHelpers.getField(shadowOf((SoundPool) ReflectionHelpers.getField(sound, "soundPool")),
+				"playedSounds");
 	}
 
 	/** A tap at (x, y) of the 480x800 stage, which is stretched over the game view. */

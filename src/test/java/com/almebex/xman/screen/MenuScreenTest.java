@@ -3,9 +3,6 @@ package com.almebex.xman.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.media.SoundPool;
 
 import com.almebex.xman.Phone;
 import com.almebex.xman.assets.Assets;
@@ -21,7 +18,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreenTest {
@@ -30,10 +26,7 @@ public class MenuScreenTest {
 		Phone phone = new Phone();
 		MenuScreen menu = (MenuScreen) phone.screen();
 		Sound click = Assets.assetManager.get("sound/click.wav", Sound.class);
-		// Sounds loaded from asset descriptors are not known to Robolectric by path: its list of
-		// plays on the click's pool is read instead.
-		List<?> plays = ReflectionHelpers.getField(shadowOf((SoundPool) ReflectionHelpers.getField(click, "soundPool")),
-				"playedSounds");
+		List<?> plays = Phone.plays(click);
 		int clicks = plays.size();
 
 		phone.tap(10, 10);

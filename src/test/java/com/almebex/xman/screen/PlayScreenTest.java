@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.media.SoundPool;
 
 import com.almebex.xman.Phone;
 import com.almebex.xman.Xman;
@@ -21,12 +18,12 @@ import com.badlogic.gdx.audio.Sound;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayScreenTest {
@@ -40,7 +37,7 @@ public class PlayScreenTest {
 	}
 
 	/** Plays frame by frame until the condition holds, for at most the given time. */
-	void playUntil(long millis, java.util.function.BooleanSupplier condition) {
+	void playUntil(long millis, BooleanSupplier condition) {
 		for (long t = 0; t < millis && !condition.getAsBoolean(); t += GlThread.FRAME_MILLIS) {
 			phone.gl.frames(1);
 		}
@@ -49,19 +46,19 @@ public class PlayScreenTest {
 
 	@Test
 	public void playScrollsRunsSpawnsFallingObjectsAndScoresWholeSeconds() {
-		float v = play.sprite_road_01.getV();
 		phone.gl.play(3000);
 
-		assertNotEquals(v, play.sprite_road_01.getV(), 0);
-		assertEquals(play.sprite_road_01.getV(), play.sprite_road_02.getV(), 0);
 		assertEquals(Actor.RUN_LEFT, play.xman.state);
 		assertEquals(55f, play.xman.getX(), 0);
 		assertEquals(1, play.arrayObjectsRight.size());
 		Objective spawned = play.arrayObjectsRight.get(0);
 		assertEquals(Objective.right, spawned.direction);
 		float y = spawned.getY();
+		float v = play.sprite_road_01.getV();
 		phone.gl.frames(1);
 		assertTrue(spawned.getY() < y);
+		assertNotEquals("the roads scroll", v, play.sprite_road_01.getV(), 0);
+		assertEquals(play.sprite_road_01.getV(), play.sprite_road_02.getV(), 0);
 		assertEquals((int) play.time, Xman.score);
 		assertTrue(Xman.score >= 3);
 	}
@@ -69,8 +66,7 @@ public class PlayScreenTest {
 	@Test
 	public void touchCrossesTheRunnerAndBackOnceTheRotationIsOverButNotWhenDying() {
 		Sound jump = Assets.assetManager.get("sound/jump.mp3", Sound.class);
-		List<?> plays = ReflectionHelpers.getField(shadowOf((SoundPool) ReflectionHelpers.getField(jump, "soundPool")),
-				"playedSounds");
+		List<?> plays = Phone.plays(jump);
 		int sounds = plays.size();
 
 		phone.tap(240, 400);
