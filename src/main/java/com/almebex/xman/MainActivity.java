@@ -73,9 +73,10 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
         banerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         banerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         
-        // These writes change the shared DisplayMetrics object, capping widthPixels at 300 and
-        // heightPixels at 20 for any later reader; the banner itself is sized by AdSize.BANNER.
-        DisplayMetrics banermetrics = this.getResources().getDisplayMetrics();
+        // These writes change a copy of the display metrics, capping widthPixels at 300 and
+        // heightPixels at 20; the banner itself is sized by AdSize.BANNER.
+        DisplayMetrics banermetrics = new DisplayMetrics();
+        banermetrics.setTo(this.getResources().getDisplayMetrics());
     	int banerheight = banermetrics.heightPixels;
     	if(banermetrics.widthPixels > 300){
     		banermetrics.widthPixels = 300;
@@ -95,6 +96,12 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
     	
 		// Content is set last, after both views and both ad loads are in place.
 		setContentView(layout);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ import com.almebex.xman.screen.MenuScreen;
 public class Xman extends Game {
 	public static int score;
 	/**
-	 * 1 until a flight past y 900 in PlayScreen moves the game to map 2.
+	 * 1 at the start of each game (PlayScreen), until a flight past y 900 moves it to map 2.
 	 */
 	public int map = 1;
 	public RequestHandler requestHandler;

@@ -1,6 +1,7 @@
 package com.almebex.xman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.almebex.xman.assets.Assets;
@@ -27,5 +28,8 @@ public class XmanTest {
 		assertTrue(Assets.assetManager.isLoaded("sound/jump.mp3", Sound.class));
 		assertTrue(Assets.assetManager.isLoaded("sound/transformercut.mp3", Sound.class));
 		assertTrue(Assets.assetManager.isLoaded("sound/bgsound.mp3", Music.class));
+		assertTrue(Assets.animation_moneo_left.getKeyFrame(0).isFlipX());
+		assertFalse("the right moneo faces right", Assets.animation_moneo_right.getKeyFrame(0).isFlipX());
+		assertFalse("the right skill is upright", Assets.animation_skill_right.getKeyFrame(0).isFlipY());
 	}
 }

@@ -71,12 +71,17 @@ public class Actor extends Sprite {
 	long time_skill_left =0;
 	long time_skill_right = 0;
 	/**
-	 * Same -1 convention as timer_roate, for the skill and die animations.
+	 * Same -1 convention as timer_roate, for the skill and die animations; update_left and
+	 * update_right reset the skill timers too.
 	 */
 	float timer_skill_left = -1;
 	float timer_skill_right = -1;
 	float timer_die_left = -1;
 	float timer_die_right = -1;
+	/**
+	 * True once the protected state has started its sound; the run states stop it and clear this.
+	 */
+	boolean check_sound = false;
 	public Actor(TextureRegion texture, float x, float y, float width, float height) {
 		super(texture);
 		setPosition(x, y);
@@ -100,6 +105,7 @@ public class Actor extends Sprite {
 				direction = left;
 			}
 			Assets.assetManager.get("sound/transformercut.mp3", Sound.class).stop();
+			check_sound = false;
 			
 			break;
 		case JUMP:
@@ -118,6 +124,7 @@ public class Actor extends Sprite {
 		case RUN_RIGHT:
 			update_right();
 			Assets.assetManager.get("sound/transformercut.mp3", Sound.class).stop();
+			check_sound = false;
 			if(getX()== X_MAX) {
 				direction = right;
 			}
@@ -140,16 +147,21 @@ public class Actor extends Sprite {
 		case SUPER_RUN_RIGHT:
 			update_super_run_right();
 			break;
-		// The protected states move up by 10 each frame and play the sound again each frame while
-		// they last.
+		// The protected states move up by 10 each frame and start the sound on their first frame.
 		case PROTECTED_LEFT:
 			setX(150);
 			translateY(10);
-			Assets.assetManager.get("sound/transformercut.mp3", Sound.class).play();
+			if (!check_sound) {
+				Assets.assetManager.get("sound/transformercut.mp3", Sound.class).play();
+				check_sound = true;
+			}
 			
 			break;	
 		case PROTECTED_RIGHT:
-			Assets.assetManager.get("sound/transformercut.mp3", Sound.class).play();
+			if (!check_sound) {
+				Assets.assetManager.get("sound/transformercut.mp3", Sound.class).play();
+				check_sound = true;
+			}
 			setX(150);
 			translateY(10);
 			break;
@@ -252,12 +264,16 @@ public class Actor extends Sprite {
 		setX(X_MIN);
 		check_left = true;
 		timer_roate =-1;
+		timer_skill_left = -1;
+		timer_skill_right = -1;
 		check_rotate = false;
 	}
 	private void update_right() {
 		setX(X_MAX);
 		check_left = false;
 		timer_roate =-1;
+		timer_skill_left = -1;
+		timer_skill_right = -1;
 		check_rotate = false;
 	}
 	private void update_rotate() {

@@ -130,13 +130,13 @@ public class Assets {
 		animation_run_rotate = new Animation(0.1f, load_arrayTexture("xman/rotate/rotate_", 6, true, false, false));
 
 		animation_skill_left = new Animation(0.1f, load_arrayTexture("xman/skill/skill_", 7, true, true, false));
-		animation_skill_right = new Animation(0.1f, load_arrayTexture("xman/skill/skill_", 7, true, false, true));
+		animation_skill_right = new Animation(0.1f, load_arrayTexture("xman/skill/skill_", 7, true, false, false));
 
 		animation_momem_left = new Animation(0.1f, load_arrayTexture("momem/vatcan-111png.png", 1, 10, true, false));
 		animation_momem_right = new Animation(0.1f, load_arrayTexture("momem/vatcan-111png.png", 1, 10, false, true));
 
 		animation_moneo_left = new Animation(0.1f, load_arrayTexture("moneo/spiter-moneo.png", 1, 10, true, false));
-		animation_moneo_right = new Animation(0.1f, load_arrayTexture("moneo/spiter-moneo.png", 1, 10, true, false));
+		animation_moneo_right = new Animation(0.1f, load_arrayTexture("moneo/spiter-moneo.png", 1, 10, false, false));
 
 		animation_fire_left = new Animation(0.1f, load_arrayTexture("fire/", 7, false, false, false));
 		animation_fire_right = new Animation(0.1f, load_arrayTexture("fire/", 7, false, true, false));

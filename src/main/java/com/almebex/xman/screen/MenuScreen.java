@@ -75,8 +75,8 @@ public class MenuScreen implements Screen {
 				@Override
 				public void run() {
 					mygame.setScreen(new PlayScreen(mygame));
-					// The game switches to PlayScreen before check is reset; this screen is not
-					// disposed here.
+					// The game switches to PlayScreen before check is reset; this screen is
+					// disposed as it is hidden.
 					check=false;
 				}
 			})));
@@ -110,7 +110,8 @@ public class MenuScreen implements Screen {
 	
 	@Override
 	public void hide() {
-
+		// No screen is shown again once it is left: the game makes a new one each time.
+		dispose();
 	}
 
 	@Override
@@ -126,6 +127,7 @@ public class MenuScreen implements Screen {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		stage.dispose();
 	}
 
 }

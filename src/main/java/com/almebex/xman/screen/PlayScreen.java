@@ -70,6 +70,9 @@ public class PlayScreen implements Screen {
 	public PlayScreen(Xman mygame) {
 		Assets.load_Number();
 		this.mygame=mygame;
+		// A new game starts on map 1 at the first map's fall speed.
+		mygame.map=1;
+		Objective.deta_velocity=0;
 		batch=new SpriteBatch();
 		guiCam = new OrthographicCamera(800,480);
 		
@@ -401,7 +404,8 @@ public class PlayScreen implements Screen {
 	
 	@Override
 	public void hide() {
-
+		// No screen is shown again once it is left: the game makes a new one each time.
+		dispose();
 	}
 
 	@Override
@@ -417,6 +421,12 @@ public class PlayScreen implements Screen {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		stage.dispose();
+		background.dispose();
+		background1.dispose();
+		road.dispose();
+		road_01.dispose();
+		road_02.dispose();
 	}
 
 }

@@ -57,6 +57,24 @@ public class ActorTest {
 	}
 
 	@Test
+	public void aSkillUsedAgainStartsItsAnimationFromTheFirstFrame() {
+		Actor xman = runner(Actor.RUN_LEFT);
+		SpriteBatch batch = new SpriteBatch();
+		batch.begin();
+		for (int use = 0; use < 2; use++) {
+			xman.state = Actor.SKILL_LEFT;
+			xman.draw(batch);
+			assertSame("use " + use, Assets.animation_skill_left.getKeyFrame(0), xman.texture);
+			while (xman.state == Actor.SKILL_LEFT) {
+				xman.update();
+				xman.draw(batch);
+			}
+			xman.update();
+		}
+		batch.end();
+	}
+
+	@Test
 	public void anItemFliesOnlyARunningRunnerAndIsTakenEitherWay() {
 		Item item = new Item(region, 120, 220, 70, 70, 1);
 		Actor xman = runner(Actor.RUN_RIGHT);

@@ -115,6 +115,12 @@ public class PlayScreenTest {
 		play.arrayObjects.add(new Fire(Assets.tr_item_rocket, 0, 250, 70, 70));
 		phone.gl.frames(1);
 		assertEquals(Actor.DIE_LEFT, play.xman.state);
+
+		playUntil(3000, () -> phone.screen() instanceof MenuScreen);
+		phone.gl.frames(1);
+		phone.play();
+		assertEquals("a new game starts on map 1", 1, phone.game().map);
+		assertEquals(0, Objective.deta_velocity);
 	}
 
 	@Test
@@ -129,6 +135,7 @@ public class PlayScreenTest {
 		assertSame(play, phone.screen());
 		phone.gl.play(150);
 		assertTrue(phone.screen() instanceof MenuScreen);
+		assertEquals("the play screen is disposed", 0, play.stage.getActors().size);
 		assertFalse(music.isPlaying());
 		assertFalse("the ready popup is shown", phone.popupReady());
 	}

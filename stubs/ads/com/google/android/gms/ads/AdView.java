@@ -1,5 +1,5 @@
 // Stand-in for the AdMob ad service (com.google.android.gms.ads): a banner view that keeps its
-// unit and size, shows nothing and calls no network.
+// unit and size, shows nothing and calls no network, so a destroy has nothing to release.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -30,5 +30,8 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	public void destroy() {
 	}
 }
