@@ -68,24 +68,24 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
 		adView.loadAd(new AdRequest.Builder().build());
 		// The banner is aligned to the parent's bottom and centred over the game view, which fills
 		// the RelativeLayout first.
-		RelativeLayout.LayoutParams banerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+		RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        banerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        banerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        bannerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         
         // These writes change a copy of the display metrics, capping widthPixels at 300 and
         // heightPixels at 20; the banner itself is sized by AdSize.BANNER.
-        DisplayMetrics banermetrics = new DisplayMetrics();
-        banermetrics.setTo(this.getResources().getDisplayMetrics());
-    	int banerheight = banermetrics.heightPixels;
-    	if(banermetrics.widthPixels > 300){
-    		banermetrics.widthPixels = 300;
+        DisplayMetrics bannerMetrics = new DisplayMetrics();
+        bannerMetrics.setTo(this.getResources().getDisplayMetrics());
+    	int bannerHeight = bannerMetrics.heightPixels;
+    	if(bannerMetrics.widthPixels > 300){
+    		bannerMetrics.widthPixels = 300;
     	}
-    	if(banerheight > 20){
-    		banermetrics.heightPixels = 20;
+    	if(bannerHeight > 20){
+    		bannerMetrics.heightPixels = 20;
     	}
     	
-    	layout.addView(adView, banerParams);
+    	layout.addView(adView, bannerParams);
     	
     	// interstitial popup
     	interstitial = new InterstitialAd(this);

@@ -24,7 +24,7 @@ public class Xman extends Game {
 	public void create() {
 		// Must run before any texture is made.
 		Assets.load();
-		Assets.loadSOund();
+		Assets.loadSound();
 		Assets.loadBG();
 		setScreen(new MenuScreen(this));
 	}

@@ -25,7 +25,7 @@ public class Phone {
 
 	public Phone() {
 		Xman.score = 0;
-		Objective.deta_velocity = 0;
+		Objective.delta_velocity = 0;
 		Actor.direction = Actor.left;
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		gl = new GlThread(activity);

@@ -64,14 +64,14 @@ public class Actor extends Sprite {
 	 * -1 means the rotate animation has not started; draw stores the start time, and update_left
 	 * and update_right reset it to -1.
 	 */
-	float timer_roate = -1;
+	float timer_rotate = -1;
 	boolean check_left = true;
 	boolean check_skill_left  = false;
 	boolean check_skill_right  = false;
 	long time_skill_left =0;
 	long time_skill_right = 0;
 	/**
-	 * Same -1 convention as timer_roate, for the skill and die animations; update_left and
+	 * Same -1 convention as timer_rotate, for the skill and die animations; update_left and
 	 * update_right reset the skill timers too.
 	 */
 	float timer_skill_left = -1;
@@ -197,12 +197,12 @@ public class Actor extends Sprite {
 			texture = Assets.animation_run_right.getKeyFrame(time, true);
 			break;
 		case ROTATE:
-			if(timer_roate == -1){
-				timer_roate = time;
+			if(timer_rotate == -1){
+				timer_rotate = time;
 			}
 			// Animation time is measured from when this state first drew, so the non-looping
 			// animation starts at frame 0.
-			texture = Assets.animation_run_rotate.getKeyFrame(time -timer_roate, false);
+			texture = Assets.animation_run_rotate.getKeyFrame(time -timer_rotate, false);
 			break;
 		case JUMP:
 			break;
@@ -263,7 +263,7 @@ public class Actor extends Sprite {
 	private void update_left() {
 		setX(X_MIN);
 		check_left = true;
-		timer_roate =-1;
+		timer_rotate =-1;
 		timer_skill_left = -1;
 		timer_skill_right = -1;
 		check_rotate = false;
@@ -271,7 +271,7 @@ public class Actor extends Sprite {
 	private void update_right() {
 		setX(X_MAX);
 		check_left = false;
-		timer_roate =-1;
+		timer_rotate =-1;
 		timer_skill_left = -1;
 		timer_skill_right = -1;
 		check_rotate = false;

@@ -41,8 +41,8 @@ public class Alien extends Objective {
 		}else if (direction == right){
 			setX(350);
 		}
-		// Falls 10 per frame plus deta_velocity, e.g. 10 + 3 = 13 per frame.
-		translateY(-10- deta_velocity);
+		// Falls 10 per frame plus delta_velocity, e.g. 10 + 3 = 13 per frame.
+		translateY(-10- delta_velocity);
 		
 	}
 

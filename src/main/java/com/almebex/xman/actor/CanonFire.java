@@ -35,7 +35,7 @@ public class CanonFire extends Objective {
 
 	@Override
 	public void update() {
-		// Falls a fixed 10 per frame; unlike the other hazards it does not add deta_velocity.
+		// Falls a fixed 10 per frame; unlike the other hazards it does not add delta_velocity.
 		translateY(-10);
 		time+=Gdx.graphics.getDeltaTime();
 	}

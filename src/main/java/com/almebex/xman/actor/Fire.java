@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.almebex.xman.assets.Assets;
 
 /**
- * Lane hazard that falls 7 plus deta_velocity per frame and kills a running player on contact.
+ * Lane hazard that falls 7 plus delta_velocity per frame and kills a running player on contact.
  */
 public class Fire extends Objective {
 	float time = 0;
@@ -38,7 +38,7 @@ public class Fire extends Objective {
 	@Override
 	public void update() {
 		time += Gdx.graphics.getDeltaTime();
-		translateY(-7- deta_velocity);
+		translateY(-7- delta_velocity);
 		// x is set from direction every frame: lane x = 0 on the left and x = 300 on the right.
 		if(direction == left){
 			setX(0);

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.almebex.xman.assets.Assets;
 
 /**
- * Lane hazard that falls 5 plus deta_velocity per frame and always uses the left-facing animation.
+ * Lane hazard that falls 5 plus delta_velocity per frame and always uses the left-facing animation.
  */
 public class MoNeo extends Objective {
 	float time = 0;
@@ -38,7 +38,7 @@ public class MoNeo extends Objective {
 	@Override
 	public void update() {
 		time += Gdx.graphics.getDeltaTime();
-		translateY(-5- deta_velocity);
+		translateY(-5- delta_velocity);
 		if(direction == left){
 			setX(0);
 		}else if (direction == right){

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.almebex.xman.assets.Assets;
 
 /**
- * Lane hazard that falls 10 plus deta_velocity per frame, with lanes at x = 0 and x = 350.
+ * Lane hazard that falls 10 plus delta_velocity per frame, with lanes at x = 0 and x = 350.
  */
 public class Momem extends Objective {
 	float time = 0;
@@ -37,7 +37,7 @@ public class Momem extends Objective {
 
 	@Override
 	public void update() {
-		translateY(-10- deta_velocity);
+		translateY(-10- delta_velocity);
 		time += Gdx.graphics.getDeltaTime();
 		
 		if(direction == left){

@@ -12,14 +12,14 @@ public abstract class Objective extends Sprite {
 	public int state = 0;
 	public final static int left = 0;
 	public final static int right = 1;
-	public int normail = 0;
+	public int normal = 0;
 	public int skill = 1;
 	public int direction = left;
 	public boolean check_pass = false;
 	/**
 	 * Shared by every instance, so changing it alters the fall speed of all objectives at once.
 	 */
-	public static int deta_velocity = 0;
+	public static int delta_velocity = 0;
 
 	public Objective(TextureRegion region, float x, float y, float width, float height) {
 		super(region);

@@ -29,8 +29,8 @@ public class Spider extends Objective {
 	@Override
 	public void update() {
 		this.time += Gdx.graphics.getDeltaTime();
-		// Falls 10 units per call plus the shared deta_velocity, per frame rather than per second.
-		this.translateY(-10 - deta_velocity);
+		// Falls 10 units per call plus the shared delta_velocity, per frame rather than per second.
+		this.translateY(-10 - delta_velocity);
 		if (direction == left) {
 			// Pins the spider to one of two fixed columns, x=0 or x=400.
 			this.setX(0);

@@ -42,7 +42,7 @@ public class Assets {
 	/**
 	 * Blocks until the queued sounds and music are loaded.
 	 */
-	public static void loadSOund() {
+	public static void loadSound() {
 		assetManager.load("sound/click.wav", Sound.class);
 		assetManager.load("sound/jump.mp3", Sound.class);
 		assetManager.load("sound/bgsound.mp3", Music.class);
@@ -171,10 +171,10 @@ public class Assets {
 		return new TextureRegion(new Texture(Gdx.files.internal(path)));
 	}
 
-	public static TextureRegion loadRegion(String path, boolean isFlipX, boolean isLipY) {
+	public static TextureRegion loadRegion(String path, boolean isFlipX, boolean isFlipY) {
 		Texture.setEnforcePotImages(false);
 		TextureRegion texture = new TextureRegion(new Texture(Gdx.files.internal(path)));
-		texture.flip(isFlipX, isLipY);
+		texture.flip(isFlipX, isFlipY);
 		return texture;
 	}
 

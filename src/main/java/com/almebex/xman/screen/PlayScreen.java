@@ -72,7 +72,7 @@ public class PlayScreen implements Screen {
 		this.mygame=mygame;
 		// A new game starts on map 1 at the first map's fall speed.
 		mygame.map=1;
-		Objective.deta_velocity=0;
+		Objective.delta_velocity=0;
 		batch=new SpriteBatch();
 		guiCam = new OrthographicCamera(800,480);
 		
@@ -297,7 +297,7 @@ public class PlayScreen implements Screen {
 			k_time=2.0f;
 		}
 		// Flying past y 900 moves the player to map 2. The player is put back at 200, spawns come
-		// 1 s sooner and Objective.deta_velocity is raised for every object.
+		// 1 s sooner and Objective.delta_velocity is raised for every object.
 		if(xman.getY()>=900 ){
 			xman.setY(200);
 			time_fly=TimeUtils.millis();
@@ -306,7 +306,7 @@ public class PlayScreen implements Screen {
 			xman.state=0;
 			time_map=1000;
 			
-			Objective.deta_velocity=5;
+			Objective.delta_velocity=5;
 		}
 		// For 1000 ms after the map change no collisions are checked. The time_fly > 0 test keeps
 		// the reset value 0 from counting as a start time.

@@ -96,13 +96,13 @@ public class PlayScreenTest {
 		phone.gl.frames(1);
 		assertEquals(y + 10, play.xman.getY(), 0);
 		assertEquals(1, phone.game().map);
-		assertEquals(0, Objective.deta_velocity);
+		assertEquals(0, Objective.delta_velocity);
 
 		playUntil(2000, () -> phone.game().map == 2);
 		long spawn = play.timer_right;
 		assertEquals(Actor.RUN_LEFT, play.xman.state);
 		assertEquals(200f, play.xman.getY(), 0);
-		assertEquals(5, Objective.deta_velocity);
+		assertEquals(5, Objective.delta_velocity);
 
 		Fire fire = new Fire(Assets.tr_item_rocket, 0, 250, 70, 70);
 		play.arrayObjects.add(fire);
@@ -120,7 +120,7 @@ public class PlayScreenTest {
 		phone.gl.frames(1);
 		phone.play();
 		assertEquals("a new game starts on map 1", 1, phone.game().map);
-		assertEquals(0, Objective.deta_velocity);
+		assertEquals(0, Objective.delta_velocity);
 	}
 
 	@Test
