@@ -59,7 +59,7 @@ public class Actor extends Sprite {
 	public static int direction = left;
 	boolean check_rotate = false;
 	long time_rotate = 0;
-	float time_rotate2 = 0;
+	float duration_rotate = 0;
 	/**
 	 * -1 means the rotate animation has not started; draw stores the start time, and update_left
 	 * and update_right reset it to -1.
@@ -250,7 +250,7 @@ public class Actor extends Sprite {
 		}
 		// update_rotate reads this duration, so the rotate state can only end after draw has run
 		// at least once.
-		time_rotate2 = Assets.animation_run_rotate.animationDuration;
+		duration_rotate = Assets.animation_run_rotate.animationDuration;
 		// Drawn at half the region size, e.g. a 200x160 region is drawn at 100x80.
 		batch.draw(texture, getX(),  getY(),
 				texture.getRegionWidth()/2,
@@ -290,7 +290,7 @@ public class Actor extends Sprite {
 		long currentTime = TimeUtils.millis();
 		// Rotation ends once the rotate animation's duration has passed in wall-clock ms, e.g. 0.5
 		// s gives 500 ms; the state then flips to the opposite run side.
-		if (currentTime-time_rotate >=time_rotate2*(1000) && time_rotate!=0 && check_rotate) {
+		if (currentTime-time_rotate >=duration_rotate*(1000) && time_rotate!=0 && check_rotate) {
 			if(!check_left){
 				state = RUN_LEFT;
 			}else {

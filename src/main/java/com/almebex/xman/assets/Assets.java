@@ -100,7 +100,8 @@ public class Assets {
 		animation_spider_left = new Animation(0.1f,
 				load_arrayTexture("spider/spirety_nhen01.png", 1, 7, false, true));
 		animation_spider_right = new Animation(0.1f, load_arrayTexture("spider/spirety_nhen01.png", 1, 7, true, true));
-		// check=false means frames are numbered from 1, so this reads set2_01.png to set2_04.png.
+		// fromZero=false means frames are numbered from 1, so this reads set2_01.png to
+		// set2_04.png.
 		animation_light_right = new Animation(0.1f, load_arrayTexture("light/set2_0", 4, false, true, false));
 		animation_alien_right = new Animation(0.1f, load_arrayTexture("alien/nhenvang", 3, false, true, true));
 		animation_alien_left = new Animation(0.1f, load_arrayTexture("alien/nhenvang", 3, false, false, true));
@@ -124,7 +125,7 @@ public class Assets {
 		tr_item_power = loadRegion("rocket/lachan-nl.png");
 		tr_pause1 = loadRegion("data/pause.png");
 		tr_pause2 = loadRegion("data/pause2.png");
-		// check=true means frames are numbered from 0, so this reads run_0.png to run_9.png.
+		// fromZero=true means frames are numbered from 0, so this reads run_0.png to run_9.png.
 		animation_run_left = new Animation(0.1f, load_arrayTexture("xman/run/run_", 10, true, true, false));
 		animation_run_right = new Animation(0.1f, load_arrayTexture("xman/run/run_", 10, true, false, false));
 		animation_run_rotate = new Animation(0.1f, load_arrayTexture("xman/rotate/rotate_", 6, true, false, false));
@@ -184,11 +185,11 @@ public class Assets {
 	}
 
 	/**
-	 * check chooses the region suffix: 0 to count-1 when true, 1 to count when false.
+	 * fromZero chooses the region suffix: 0 to count-1 when true, 1 to count when false.
 	 */
-	public static TextureRegion[] load_arrayTexture(TextureAtlas ta, String str, int count, boolean check) {
+	public static TextureRegion[] load_arrayTexture(TextureAtlas ta, String str, int count, boolean fromZero) {
 		TextureRegion[] arrayTexture = new TextureRegion[count];
-		if (check) {
+		if (fromZero) {
 			for (int i = 0; i < count; i++) {
 				arrayTexture[i] = loadRegion(ta, str + i);
 			}
@@ -201,13 +202,13 @@ public class Assets {
 	}
 
 	/**
-	 * Same numbering rule as the atlas overload, with ".png" appended, so count=3 and check=false
-	 * reads str1.png to str3.png.
+	 * Same numbering rule as the atlas overload, with ".png" appended, so count=3 and
+	 * fromZero=false reads str1.png to str3.png.
 	 */
-	public static TextureRegion[] load_arrayTexture(String str, int count, boolean check, boolean isFlipX,
+	public static TextureRegion[] load_arrayTexture(String str, int count, boolean fromZero, boolean isFlipX,
 			boolean isFlipY) {
 		TextureRegion[] arrayTexture = new TextureRegion[count];
-		if (check) {
+		if (fromZero) {
 			for (int i = 0; i < count; i++) {
 				arrayTexture[i] = loadRegion(str + i + ".png", isFlipX, isFlipY);
 			}

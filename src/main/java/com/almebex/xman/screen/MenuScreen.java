@@ -19,7 +19,7 @@ import com.almebex.xman.actor.AnimatedImage;
 import com.almebex.xman.assets.Assets;
 
 public class MenuScreen implements Screen {
-	boolean check=false;
+	boolean check_play=false;
 	Xman mygame;
 	SpriteBatch batch;
 	private OrthographicCamera guiCam;
@@ -64,9 +64,9 @@ public class MenuScreen implements Screen {
 		guiCam.update();
 		stage.act(delta);
 		stage.draw();
-		// This block runs on every frame while check is true, so the delayed action is added again
-		// each frame until the screen changes.
-		if(check){
+		// This block runs on every frame while check_play is true, so the delayed action is added
+		// again each frame until the screen changes.
+		if(check_play){
 			/* swap the button for its animation, then start the game after a second */
 			bt_play.setPosition(-1000, -1000);
 			animate_play.setPosition(120, 200);
@@ -75,9 +75,9 @@ public class MenuScreen implements Screen {
 				@Override
 				public void run() {
 					mygame.setScreen(new PlayScreen(mygame));
-					// The game switches to PlayScreen before check is reset; this screen is
+					// The game switches to PlayScreen before check_play is reset; this screen is
 					// disposed as it is hidden.
-					check=false;
+					check_play=false;
 				}
 			})));
 		}
@@ -99,7 +99,7 @@ public class MenuScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				check=true;
+				check_play=true;
 				// The click sound must already be loaded in the asset manager, or get fails.
 				Assets.assetManager.get("sound/click.wav",Sound.class).play();
 				return super.touchDown(event, x, y, pointer, button);

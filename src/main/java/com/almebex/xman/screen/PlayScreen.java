@@ -38,9 +38,9 @@ public class PlayScreen implements Screen {
 	float time=0,
 			scrollTimer=0;
 	TextureRegion texture;
-	ArrayList<Objective> arrayObjects = new ArrayList<Objective>();
+	ArrayList<Objective> arrayObjectsLeft = new ArrayList<Objective>();
 	ArrayList<Objective> arrayObjectsRight = new ArrayList<Objective>();
-	long timer=0L,
+	long timer_left=0L,
 			timer_right=0L;
 	boolean check_fly=false;
 	long time_fly=0L;
@@ -114,7 +114,7 @@ public class PlayScreen implements Screen {
 		 number_score=new NumberZ(Assets.tr_but1,2, 1, 300, 750, 50, 50);
 	}
 	/*add Object*/
-	void addOject() {
+	void addObject_Left() {
 		// Kinds 0 to 6 are picked with equal chance; an Item gets a value from 1 to 3.
 		Random random = new Random();
 		int rand = random.nextInt(7);
@@ -122,54 +122,54 @@ public class PlayScreen implements Screen {
 		case 0:{
 			Objective ob= new CaNon(Assets.tr_item_rocket, 350,800,70,70);
 			ob.direction=0;
-			arrayObjects.add(ob);
+			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 1:
 		{
 			Objective ob= new Alien(Assets.tr_item_rocket, 350,800,70,70);
 			ob.direction=0;
-			arrayObjects.add(ob);
+			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 2:
 		{
 			Objective ob= new Fire(Assets.tr_item_rocket, 350,800,70,70);
 			ob.direction=0;
-			arrayObjects.add(ob);
+			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 3:
 		{
 			Objective ob= new MoNeo(Assets.tr_item_rocket, 350,800,70,70);
 			ob.direction=0;
-			arrayObjects.add(ob);
+			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 4:
 		{
 			Objective ob= new Item(Assets.tr_item_rocket, 350,800,70,70, random.nextInt(3)+1);
 			ob.direction=0;
-			arrayObjects.add(ob);
+			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 5:
 		{
 			Objective ob= new Momem(Assets.tr_item_rocket, 350,800,70,70);
 			ob.direction=0;
-			arrayObjects.add(ob);
+			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 6:
 		{
 			Objective ob= new Spider(Assets.tr_item_rocket, 350,800,70,70);
 			ob.direction=0;
-			arrayObjects.add(ob);
+			arrayObjectsLeft.add(ob);
 			break;
 		}
 		}
-		// Resetting timer starts the wait for the next left spawn from now.
-		timer=TimeUtils.millis();
+		// Resetting timer_left starts the wait for the next left spawn from now.
+		timer_left=TimeUtils.millis();
 	}
 	
 	/*add Object from Right*/
@@ -235,8 +235,8 @@ public class PlayScreen implements Screen {
 		// This call is made on every frame, not only once when the screen opens.
 		Assets.assetManager.get("sound/bgsound.mp3",Music.class).play();
 		/*Thoi gian de ket xuat Object from Left*/
-		if(TimeUtils.millis()-timer>9000-time_map)
-			addOject();
+		if(TimeUtils.millis()-timer_left>9000-time_map)
+			addObject_Left();
 		
 		/*Thoi gian de ket xuat Object from Right*/
 		if(TimeUtils.millis()-timer_right>=4000-time_map)
@@ -313,7 +313,7 @@ public class PlayScreen implements Screen {
 		if(TimeUtils.millis()-time_fly>=1000L&&time_fly>0){
 			check_fly=false;
 		}
-		for(Objective ob:arrayObjects){
+		for(Objective ob:arrayObjectsLeft){
 			ob.update();
 			if(!check_fly){
 				ob.checkOverlap(xman);
@@ -340,9 +340,9 @@ public class PlayScreen implements Screen {
 		}
 		
 		try {
-			for(Objective ob:arrayObjects){
+			for(Objective ob:arrayObjectsLeft){
 				if(ob.getY()< -100){
-					arrayObjects.remove(ob);
+					arrayObjectsLeft.remove(ob);
 				}
 			}
 		} catch (Exception e) {

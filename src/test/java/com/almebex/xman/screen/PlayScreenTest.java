@@ -105,14 +105,14 @@ public class PlayScreenTest {
 		assertEquals(5, Objective.delta_velocity);
 
 		Fire fire = new Fire(Assets.tr_item_rocket, 0, 250, 70, 70);
-		play.arrayObjects.add(fire);
+		play.arrayObjectsLeft.add(fire);
 		phone.gl.frames(1);
 		assertEquals("falls 7 + 5 a frame", 238f, fire.getY(), 0);
 		phone.gl.play(900);
 		assertEquals("no collisions for a second", Actor.RUN_LEFT, play.xman.state);
 		assertEquals("the right spawns 1 s sooner", 3000, play.timer_right - spawn, GlThread.FRAME_MILLIS);
 		phone.gl.play(100);
-		play.arrayObjects.add(new Fire(Assets.tr_item_rocket, 0, 250, 70, 70));
+		play.arrayObjectsLeft.add(new Fire(Assets.tr_item_rocket, 0, 250, 70, 70));
 		phone.gl.frames(1);
 		assertEquals(Actor.DIE_LEFT, play.xman.state);
 
@@ -147,8 +147,8 @@ public class PlayScreenTest {
 		List<Long> right = new ArrayList<Long>();
 		for (long t = 0; t < 20000; t += GlThread.FRAME_MILLIS) {
 			phone.gl.frames(1);
-			if (left.isEmpty() || left.get(left.size() - 1) != play.timer) {
-				left.add(play.timer);
+			if (left.isEmpty() || left.get(left.size() - 1) != play.timer_left) {
+				left.add(play.timer_left);
 			}
 			if (right.isEmpty() || right.get(right.size() - 1) != play.timer_right) {
 				right.add(play.timer_right);
