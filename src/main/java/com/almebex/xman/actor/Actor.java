@@ -32,7 +32,7 @@ public class Actor extends Sprite {
 	 * Holds one of the constants above; states with no case in update or draw keep the previous
 	 * texture.
 	 */
-	public int state = 0;
+	public int state = RUN_LEFT;
 	 TextureRegion texture;
 	 TextureRegion tr_smoke;
 	float time = 0 ;

@@ -19,13 +19,11 @@ public class Alien extends Objective {
 		// Contact kills the player only while running; the die side follows the run side. The
 		// alien is then moved to -1000,-1000 so it cannot hit again.
 		if (getBoundingRectangle().overlaps(xman.getBoundingRectangle())) {
-			if ((xman.state == xman.RUN_LEFT)
-					|| (xman.state == xman.RUN_LEFT)) {
-				xman.state = xman.DIE_LEFT;
+			if (xman.state == Actor.RUN_LEFT) {
+				xman.state = Actor.DIE_LEFT;
 			}
-			if ((xman.state == xman.RUN_RIGHT)
-					|| (xman.state == xman.RUN_RIGHT)) {
-				xman.state = xman.DIE_RIGHT;
+			if (xman.state == Actor.RUN_RIGHT) {
+				xman.state = Actor.DIE_RIGHT;
 			}
 			setPosition(-1000, -1000);
 

@@ -26,13 +26,11 @@ public class CaNon extends Objective {
 		// Same running-only death rule as the other hazards; after a hit the cannon moves
 		// off-screen.
 		if (getBoundingRectangle().overlaps(xman.getBoundingRectangle())) {
-			if ((xman.state == xman.RUN_LEFT)
-					|| (xman.state == xman.RUN_LEFT)) {
-				xman.state = xman.DIE_LEFT;
+			if (xman.state == Actor.RUN_LEFT) {
+				xman.state = Actor.DIE_LEFT;
 			}
-			if ((xman.state == xman.RUN_RIGHT)
-					|| (xman.state == xman.RUN_RIGHT)) {
-				xman.state = xman.DIE_RIGHT;
+			if (xman.state == Actor.RUN_RIGHT) {
+				xman.state = Actor.DIE_RIGHT;
 			}
 			setPosition(-1000, -1000);
 

@@ -20,13 +20,11 @@ public class CanonFire extends Objective {
 	public void checkOverlap(Actor xman) {
 
 		if (getBoundingRectangle().overlaps(xman.getBoundingRectangle())) {
-			if ((xman.state == xman.RUN_LEFT)
-					|| (xman.state == xman.RUN_LEFT)) {
-				xman.state = xman.DIE_LEFT;
+			if (xman.state == Actor.RUN_LEFT) {
+				xman.state = Actor.DIE_LEFT;
 			}
-			if ((xman.state == xman.RUN_RIGHT)
-					|| (xman.state == xman.RUN_RIGHT)) {
-				xman.state = xman.DIE_RIGHT;
+			if (xman.state == Actor.RUN_RIGHT) {
+				xman.state = Actor.DIE_RIGHT;
 			}
 			setPosition(-1000, -1000);
 

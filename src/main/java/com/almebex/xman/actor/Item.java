@@ -51,10 +51,10 @@ public class Item extends Objective {
 		// Points are given only when the player is running; either way the item moves off-screen,
 		// so it cannot be collected twice.
 		if (getBoundingRectangle().overlaps(actor.getBoundingRectangle())) {
-			if(actor.state == actor.RUN_LEFT){
+			if(actor.state == Actor.RUN_LEFT){
 				 Xman.score+=100;
 				actor.state = Actor.PROTECTED_LEFT;
-			}else if(actor.state ==actor.RUN_RIGHT){
+			}else if(actor.state == Actor.RUN_RIGHT){
 				 Xman.score+=100;
 				actor.state = Actor.PROTECTED_RIGHT;
 			}

@@ -15,11 +15,11 @@ public class Spider extends Objective {
 	@Override
 	public void checkOverlap(Actor xman) {
 		if (getBoundingRectangle().overlaps(xman.getBoundingRectangle())) {
-			if (xman.state == 0 || xman.state == 0) {
-				xman.state = -1;
+			if (xman.state == Actor.RUN_LEFT) {
+				xman.state = Actor.DIE_LEFT;
 			}
-			if (xman.state == 2 || xman.state == 2) {
-				xman.state = -2;
+			if (xman.state == Actor.RUN_RIGHT) {
+				xman.state = Actor.DIE_RIGHT;
 			}
 			setPosition(-1000, -1000);
 		}

@@ -121,49 +121,49 @@ public class PlayScreen implements Screen {
 		switch (rand) {
 		case 0:{
 			Objective ob= new CaNon(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=0;
+			ob.direction=Objective.left;
 			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 1:
 		{
 			Objective ob= new Alien(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=0;
+			ob.direction=Objective.left;
 			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 2:
 		{
 			Objective ob= new Fire(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=0;
+			ob.direction=Objective.left;
 			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 3:
 		{
 			Objective ob= new MoNeo(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=0;
+			ob.direction=Objective.left;
 			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 4:
 		{
 			Objective ob= new Item(Assets.tr_item_rocket, 350,800,70,70, random.nextInt(3)+1);
-			ob.direction=0;
+			ob.direction=Objective.left;
 			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 5:
 		{
 			Objective ob= new Momem(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=0;
+			ob.direction=Objective.left;
 			arrayObjectsLeft.add(ob);
 			break;
 		}
 		case 6:
 		{
 			Objective ob= new Spider(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=0;
+			ob.direction=Objective.left;
 			arrayObjectsLeft.add(ob);
 			break;
 		}
@@ -179,49 +179,49 @@ public class PlayScreen implements Screen {
 		switch (rand) {
 		case 0:{
 			Objective ob= new CaNon(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=1;
+			ob.direction=Objective.right;
 			arrayObjectsRight.add(ob);
 			break;
 		}
 		case 1:
 		{
 			Objective ob= new Alien(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=1;
+			ob.direction=Objective.right;
 			arrayObjectsRight.add(ob);
 			break;
 		}
 		case 2:
 		{
 			Objective ob= new Fire(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=1;
+			ob.direction=Objective.right;
 			arrayObjectsRight.add(ob);
 			break;
 		}
 		case 3:
 		{
 			Objective ob= new MoNeo(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=1;
+			ob.direction=Objective.right;
 			arrayObjectsRight.add(ob);
 			break;
 		}
 		case 4:
 		{
 			Objective ob= new Item(Assets.tr_item_rocket, 350,800,70,70, random.nextInt(3)+1);
-			ob.direction=1;
+			ob.direction=Objective.right;
 			arrayObjectsRight.add(ob);
 			break;
 		}
 		case 5:
 		{
 			Objective ob= new Momem(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=1;
+			ob.direction=Objective.right;
 			arrayObjectsRight.add(ob);
 			break;
 		}
 		case 6:
 		{
 			Objective ob= new Spider(Assets.tr_item_rocket, 350,800,70,70);
-			ob.direction=1;
+			ob.direction=Objective.right;
 			arrayObjectsRight.add(ob);
 			break;
 		}
@@ -287,7 +287,7 @@ public class PlayScreen implements Screen {
 		
 		
 		// Running again ends the flight window once its collision-free second is over.
-		if((xman.state==0 || xman.state==2) && !check_fly){
+		if((xman.state==Actor.RUN_LEFT || xman.state==Actor.RUN_RIGHT) && !check_fly){
 			check_fly=false;
 			time_fly=0L;
 		}
@@ -303,7 +303,7 @@ public class PlayScreen implements Screen {
 			time_fly=TimeUtils.millis();
 			mygame.map=2;
 			check_fly=true;
-			xman.state=0;
+			xman.state=Actor.RUN_LEFT;
 			time_map=1000;
 			
 			Objective.delta_velocity=5;
@@ -360,10 +360,10 @@ public class PlayScreen implements Screen {
 		stage.draw();
 		
 		item_rocket.checkOverlap(xman);
-		// The -100 state marks the player dead once it falls below the screen, and the time of
+		// FINAL_DIE marks the player dead once it falls below the screen, and the time of
 		// death is recorded only once.
-		if(xman.getY()< -100 && xman.state!=-100){
-			xman.state=-100;
+		if(xman.getY()< -100 && xman.state!=Actor.FINAL_DIE){
+			xman.state=Actor.FINAL_DIE;
 			time_die = TimeUtils.millis();
 		}
 		// The menu appears one second after death. Music is stopped first because it is started
@@ -387,11 +387,11 @@ public class PlayScreen implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				// A touch has no effect while the player is already in state 3. A dead player only
+				// A touch has no effect while the player is already rotating. A dead player only
 				// hears the sound and does not jump.
-				if(xman.state!=3){
+				if(xman.state!=Actor.ROTATE){
 					if(!xman.check_die){
-						xman.state=3;
+						xman.state=Actor.ROTATE;
 					}
 					Assets.assetManager.get("sound/jump.mp3",Sound.class).play();
 				}
