@@ -1,7 +1,6 @@
 package com.almebex.xman;
 
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,11 +51,9 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
 		// and builds the game view that the layout below needs.
 		if (mygame == null) {
 			mygame = new Xman(this);
-			AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-            config.useGL20=true;
 			// The game gets this activity as its RequestHandler, so showPopup calls from game code
 			// land here.
-			gameView = initializeForView(mygame,true);
+			gameView = initializeForView(mygame,cfg);
 		}
 		RelativeLayout layout =new RelativeLayout(this);
 		layout.addView(gameView);
@@ -73,25 +70,12 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
         bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bannerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         
-        // These writes change a copy of the display metrics, capping widthPixels at 300 and
-        // heightPixels at 20; the banner itself is sized by AdSize.BANNER.
-        DisplayMetrics bannerMetrics = new DisplayMetrics();
-        bannerMetrics.setTo(this.getResources().getDisplayMetrics());
-    	int bannerHeight = bannerMetrics.heightPixels;
-    	if(bannerMetrics.widthPixels > 300){
-    		bannerMetrics.widthPixels = 300;
-    	}
-    	if(bannerHeight > 20){
-    		bannerMetrics.heightPixels = 20;
-    	}
-    	
     	layout.addView(adView, bannerParams);
     	
     	// interstitial popup
     	interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(CODE_POPUP);
-		// This local shadows the adRequest field, which stays null.
-		AdRequest adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
     	
 		// Content is set last, after both views and both ad loads are in place.
@@ -122,7 +106,7 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
                 	 interstitial.show();  
                  }
                  else {
-                	 AdRequest adRequest = new AdRequest.Builder().build();
+                	 adRequest = new AdRequest.Builder().build();
                 	 interstitial.loadAd(adRequest);
                  }
               }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -34,11 +33,6 @@ public class MainActivityTest {
 		assertEquals(layout.getHeight(), activity.adView.getBottom());
 		assertEquals(MainActivity.CODE_POPUP, activity.interstitial.getAdUnitId());
 		assertTrue(activity.interstitial.isLoaded());
-		DisplayMetrics screen = new DisplayMetrics();
-		activity.getWindowManager().getDefaultDisplay().getMetrics(screen);
-		DisplayMetrics shared = activity.getResources().getDisplayMetrics();
-		assertEquals("the screen's metrics stay whole", screen.widthPixels, shared.widthPixels);
-		assertEquals(screen.heightPixels, shared.heightPixels);
 	}
 
 	@Test

@@ -95,7 +95,6 @@ public class Actor extends Sprite {
 	public void update() {
 		// Seconds since creation, used as the animation clock in draw.
 		time += Gdx.graphics.getDeltaTime();
-		translateY(0);
 		switch (state) {
 		case RUN_LEFT:
 			update_left();
@@ -166,7 +165,6 @@ public class Actor extends Sprite {
 			translateY(10);
 			break;
 		}
-		TimeUtils.millis();
 	}
 
 	/**

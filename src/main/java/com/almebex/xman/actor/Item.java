@@ -5,8 +5,6 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.almebex.xman.Xman;
 import com.almebex.xman.assets.Assets;
 
-import java.util.Random;
-
 /**
  * Pickup whose type chooses its texture; touching it while running gives 100 points and a
  * protected state.
@@ -21,13 +19,10 @@ public class Item extends Objective {
 	int power = 3;
 	TextureRegion texture;
 	
-	Random random = new Random();
 	public Item(TextureRegion texture, float x, float y, float width,
 			float height, int type) {
 		super(texture, x, y, width, height);
  		this.type = type;
-		// This random value is not stored.
-		int i = random.nextInt(3)+1;
 		
 	}
 	@Override

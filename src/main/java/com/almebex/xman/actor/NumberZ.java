@@ -38,9 +38,6 @@ public class NumberZ extends Sprite{
 	 */
 	public void draw(SpriteBatch spriteBatch,int score) {
 		String strScore = String.valueOf(score);
-		// The trimmed result is discarded; String.valueOf of an int has no spaces to remove
-		// anyway.
-		strScore.trim();
 		int len=strScore.length();
 		// A new array is built on every call, so nothing from the previous frame's score is
 		// reused.

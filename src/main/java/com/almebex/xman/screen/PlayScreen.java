@@ -288,7 +288,6 @@ public class PlayScreen implements Screen {
 		
 		// Running again ends the flight window once its collision-free second is over.
 		if((xman.state==Actor.RUN_LEFT || xman.state==Actor.RUN_RIGHT) && !check_fly){
-			check_fly=false;
 			time_fly=0L;
 		}
 		if(mygame.map==1){
